@@ -1,0 +1,5 @@
+package com.belvarix.metaldetector;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}

@@ -1,0 +1,115 @@
+package com.belvarix.metaldetector;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class MainMenuActivity extends Activity implements View.OnClickListener {
+
+    private InterstitialAd mInterstitial;
+    boolean destroy = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_main_menu_activity);
+
+        findViewById(R.id.btnStart).setOnClickListener(this);
+        findViewById(R.id.btnMoreApps).setOnClickListener(this);
+        findViewById(R.id.btnShare).setOnClickListener(this);
+
+        // InitializeIntertial must run before loadInterstitial, and both before any click, since
+        // showInterstitial dereferences mInterstitial.
+        loadAdd();
+        InitializeIntertial();
+        loadInterstitial();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+
+            case R.id.btnStart:
+                showInterstitial();
+                // The action runs right after showInterstitial whether or not an ad was shown.
+                startActivity(new Intent(this, MetalDetectorActivity.class));
+                break;
+
+            case R.id.btnMoreApps:
+                showInterstitial();
+                SocailUtils.moreApps(this);
+                break;
+
+            case R.id.btnShare:
+                showInterstitial();
+                SocailUtils.share(this);
+                break;
+        }
+    }
+
+    public void loadAdd() {
+
+        // Needs a view with id adView of type AdView in layout_main_menu_activity, or the cast
+        // fails.
+        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        mAdView.setAdListener(new ToastAdListener(this, mAdView));
+
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
+        mAdView.loadAd(adRequest);
+    }
+
+    public void InitializeIntertial() {
+
+        mInterstitial = new InterstitialAd(this);
+        mInterstitial.setAdUnitId(getResources().getString(R.string.intertial_ad_unit_id));
+
+        mInterstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+            }
+
+        });
+    }
+
+    public void loadInterstitial() {
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
+        // The interstitial is requested only once, in onCreate.
+        mInterstitial.loadAd(adRequest);
+    }
+
+    /**
+     * Does nothing when no ad has finished loading, so a click made before loading completes shows
+     * no ad.
+     */
+    public void showInterstitial() {
+
+        if (mInterstitial.isLoaded()) {
+            mInterstitial.show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroy = true;
+    }
+}
