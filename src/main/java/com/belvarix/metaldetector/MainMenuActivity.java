@@ -44,12 +44,12 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 
             case R.id.btnMoreApps:
                 showInterstitial();
-                SocailUtils.moreApps(this);
+                SocialUtils.moreApps(this);
                 break;
 
             case R.id.btnShare:
                 showInterstitial();
-                SocailUtils.share(this);
+                SocialUtils.share(this);
                 break;
         }
     }

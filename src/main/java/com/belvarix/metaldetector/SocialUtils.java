@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-public class SocailUtils {
+public class SocialUtils {
 
     public static void moreApps(Activity activity) {
         Uri uri = Uri.parse("market://search?q=pub:" + activity.getString(R.string.publisher_name));
