@@ -24,10 +24,10 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
         findViewById(R.id.btnMoreApps).setOnClickListener(this);
         findViewById(R.id.btnShare).setOnClickListener(this);
 
-        // InitializeIntertial must run before loadInterstitial, and both before any click, since
+        // initializeInterstitial must run before loadInterstitial, and both before any click, since
         // showInterstitial dereferences mInterstitial.
-        loadAdd();
-        InitializeIntertial();
+        loadAd();
+        initializeInterstitial();
         loadInterstitial();
     }
 
@@ -54,21 +54,21 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    public void loadAdd() {
+    public void loadAd() {
 
         // Needs a view with id adView of type AdView in layout_main_menu_activity, or the cast
         // fails.
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.setAdListener(new ToastAdListener(this, mAdView));
+        final AdView adView = (AdView) findViewById(R.id.adView);
+        adView.setAdListener(new ToastAdListener(this, adView));
 
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
-    public void InitializeIntertial() {
+    public void initializeInterstitial() {
 
         mInterstitial = new InterstitialAd(this);
         mInterstitial.setAdUnitId(getResources().getString(R.string.intertial_ad_unit_id));
