@@ -43,8 +43,7 @@ public class MagneticView extends View {
 		blurPaint.setStyle(Paint.Style.STROKE);
 		blurPaint.setStrokeWidth(8f);
 
-		BlurMaskFilter bmf = new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL);
-		blurPaint.setMaskFilter(bmf);
+		blurPaint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
 
 		colors = Colors.getColors();
 		dimColors = Colors.getDimColors();
@@ -77,9 +76,8 @@ public class MagneticView extends View {
 					index = colors.size() - 1;
 				}
 				
-				paint.setColor((Integer)colors.get(index));
-				int col = dimColors.get(index);
-				applyMask(col);
+				paint.setColor(colors.get(index));
+				applyMask(dimColors.get(index));
 
 				// The blur pass goes first so the sharp ring paints over it.
 				canvas.drawCircle(xCenter, yCenter, radius, blurPaint);

@@ -58,7 +58,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 
         // Needs a view with id adView of type AdView in layout_main_menu_activity, or the cast
         // fails.
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         adView.setAdListener(new ToastAdListener(this, adView));
 
 

@@ -34,8 +34,8 @@ public class MetalDetectorActivity extends Activity implements SensorEventListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_metal_detector_activity);
 
-        mTxtValue = (TextView) findViewById(R.id.txtValue);
-        mMagneticView = (MagneticView) findViewById(R.id.magneticView);
+        mTxtValue = findViewById(R.id.txtValue);
+        mMagneticView = findViewById(R.id.magneticView);
 
         AppPrefrences prefs = AppPrefrences.getInstance(this);
         if (prefs.getBoolean(AppPrefrences.KEY_SCREEN_ON, AppPrefrences.Defaults.DEFAULT_SCREEN_ON)) {

@@ -39,7 +39,7 @@ public class MainMenuActivityTest {
 
     @Test
     public void aLoadedBannerIsShownWithAToast() {
-        AdView adView = (AdView) activity.findViewById(R.id.adView);
+        AdView adView = activity.findViewById(R.id.adView);
         new ToastAdListener(activity, adView).onAdLoaded();
         assertEquals("Ad loaded", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, adView.getVisibility());
